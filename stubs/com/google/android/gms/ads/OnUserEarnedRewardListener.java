@@ -1,0 +1,8 @@
+// Google Play services stand-in (not served by any registry here): told when a rewarded ad was watched.
+package com.google.android.gms.ads;
+
+import com.google.android.gms.ads.rewarded.RewardItem;
+
+public interface OnUserEarnedRewardListener {
+	void onUserEarnedReward(RewardItem pRewardItem);
+}

@@ -1,0 +1,6 @@
+// Google Play services stand-in (not served by any registry here): told when a rewarded video is loaded.
+package com.google.android.gms.ads.rewarded;
+
+public abstract class RewardedAdLoadCallback {
+	public abstract void onAdLoaded(RewardedAd pRewardedAd);
+}

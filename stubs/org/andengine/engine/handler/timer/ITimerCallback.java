@@ -1,0 +1,6 @@
+// AndEngine stand-in: no GL, no drawing.
+package org.andengine.engine.handler.timer;
+
+public interface ITimerCallback {
+	void onTimePassed(TimerHandler pTimerHandler);
+}

@@ -1,0 +1,6 @@
+// AndEngine stand-in: no GL, no drawing.
+package org.andengine.engine.options.resolutionpolicy;
+
+public class RatioResolutionPolicy {
+	public RatioResolutionPolicy(float pWidthRatio, float pHeightRatio) { }
+}

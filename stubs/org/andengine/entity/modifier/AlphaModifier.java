@@ -1,0 +1,15 @@
+// AndEngine stand-in: no GL, no drawing.
+package org.andengine.entity.modifier;
+
+import org.andengine.entity.IEntity;
+
+public class AlphaModifier extends SingleValueSpanEntityModifier {
+	public AlphaModifier(float pDuration, float pFromAlpha, float pToAlpha) {
+		super(pDuration, pFromAlpha, pToAlpha, null, null);
+	}
+
+	@Override
+	protected void onSetValue(IEntity pItem, float pValue) {
+		pItem.setAlpha(pValue);
+	}
+}

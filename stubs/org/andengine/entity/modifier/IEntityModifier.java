@@ -1,0 +1,12 @@
+// AndEngine stand-in: no GL, no drawing.
+package org.andengine.entity.modifier;
+
+import org.andengine.entity.IEntity;
+import org.andengine.util.modifier.IModifier;
+
+public interface IEntityModifier extends IModifier<IEntity> {
+	interface IEntityModifierListener {
+		void onModifierStarted(IModifier<IEntity> pModifier, IEntity pItem);
+		void onModifierFinished(IModifier<IEntity> pModifier, IEntity pItem);
+	}
+}

@@ -1,0 +1,11 @@
+// AndEngine stand-in: no GL, no drawing.
+package org.andengine.entity.sprite;
+
+import org.andengine.opengl.texture.region.TiledTextureRegion;
+import org.andengine.opengl.vbo.VertexBufferObjectManager;
+
+public class AnimatedSprite extends TiledSprite {
+	public AnimatedSprite(float pX, float pY, TiledTextureRegion pTiledTextureRegion, VertexBufferObjectManager pVertexBufferObjectManager) {
+		super(pX, pY, pTiledTextureRegion, pVertexBufferObjectManager);
+	}
+}

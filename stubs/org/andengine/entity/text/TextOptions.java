@@ -1,0 +1,8 @@
+// AndEngine stand-in: no GL, no drawing.
+package org.andengine.entity.text;
+
+import org.andengine.util.adt.align.HorizontalAlign;
+
+public class TextOptions {
+	public TextOptions(HorizontalAlign pHorizontalAlign) { }
+}

@@ -1,0 +1,5 @@
+// AndEngine stand-in: no GL, no drawing.
+package org.andengine.opengl.font;
+
+public class FontManager {
+}

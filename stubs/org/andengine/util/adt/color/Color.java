@@ -1,0 +1,9 @@
+// AndEngine stand-in: no GL, no drawing.
+package org.andengine.util.adt.color;
+
+public class Color {
+	public static final Color WHITE = new Color(1, 1, 1);
+	public static final Color BLACK = new Color(0, 0, 0);
+
+	public Color(float pRed, float pGreen, float pBlue) { }
+}

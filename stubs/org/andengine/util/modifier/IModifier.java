@@ -1,0 +1,8 @@
+// AndEngine stand-in: no GL, no drawing.
+package org.andengine.util.modifier;
+
+public interface IModifier<T> {
+	float onUpdate(float pSecondsElapsed, T pItem);
+	boolean isFinished();
+	void reset();
+}
