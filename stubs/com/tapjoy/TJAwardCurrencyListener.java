@@ -1,4 +1,4 @@
-// Tapjoy SDK stand-in (not served by any registry here): told the balance after an award.
+// Tapjoy stand-in: told the balance after an award.
 package com.tapjoy;
 
 public interface TJAwardCurrencyListener {

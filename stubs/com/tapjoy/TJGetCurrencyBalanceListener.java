@@ -1,4 +1,4 @@
-// Tapjoy SDK stand-in (not served by any registry here): told the balance.
+// Tapjoy stand-in: told the balance.
 package com.tapjoy;
 
 public interface TJGetCurrencyBalanceListener {

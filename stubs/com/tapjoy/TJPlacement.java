@@ -1,4 +1,4 @@
-// Tapjoy SDK stand-in (not served by any registry here): a placement whose content is ready at once, shown as Tapjoy's TJAdUnitActivity.
+// Tapjoy stand-in: a placement whose content is ready at once, shown as Tapjoy's TJAdUnitActivity.
 package com.tapjoy;
 
 import android.content.Context;

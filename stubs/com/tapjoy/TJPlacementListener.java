@@ -1,4 +1,4 @@
-// Tapjoy SDK stand-in (not served by any registry here): told when a placement's content is ready.
+// Tapjoy stand-in: told when a placement's content is ready.
 package com.tapjoy;
 
 public interface TJPlacementListener {

@@ -1,4 +1,4 @@
-// Tapjoy SDK stand-in (not served by any registry here): told the balance after spending.
+// Tapjoy stand-in: told the balance after spending.
 package com.tapjoy;
 
 public interface TJSpendCurrencyListener {

@@ -1,4 +1,4 @@
-// Tapjoy SDK stand-in (not served by any registry here): the player's virtual currency, 0 unless awarded.
+// Tapjoy stand-in: the player's virtual currency, 0 unless awarded.
 package com.tapjoy;
 
 public class Tapjoy {

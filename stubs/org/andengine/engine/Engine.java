@@ -1,4 +1,4 @@
-// AndEngine stand-in: no GL, no drawing.
+// AndEngine stand-in.
 package org.andengine.engine;
 
 import java.util.ArrayList;
@@ -45,7 +45,6 @@ public class Engine implements View.OnTouchListener, Runnable {
 
 	public void stop() { mHandler.removeCallbacks(this); }
 
-	@Override
 	public void run() {
 		long now = SystemClock.uptimeMillis();
 		float secondsElapsed = (now - mLastTick) / 1000f;
@@ -62,7 +61,6 @@ public class Engine implements View.OnTouchListener, Runnable {
 		mHandler.postDelayed(this, 16);
 	}
 
-	@Override
 	public boolean onTouch(View pView, MotionEvent pMotionEvent) {
 		float x = pMotionEvent.getX() * mCamera.getWidth() / pView.getWidth();
 		float y = (pView.getHeight() - pMotionEvent.getY()) * mCamera.getHeight() / pView.getHeight();
@@ -75,7 +73,6 @@ public class Engine implements View.OnTouchListener, Runnable {
 
 	public Scene getScene() { return mScene; }
 	public void setScene(Scene pScene) { mScene = pScene; }
-	public Camera getCamera() { return mCamera; }
 	public MusicManager getMusicManager() { return mMusicManager; }
 	public SoundManager getSoundManager() { return mSoundManager; }
 	public TextureManager getTextureManager() { return mTextureManager; }

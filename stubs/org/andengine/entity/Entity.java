@@ -1,4 +1,4 @@
-// AndEngine stand-in: no GL, no drawing.
+// AndEngine stand-in.
 package org.andengine.entity;
 
 import java.util.ArrayList;
@@ -10,9 +10,8 @@ import org.andengine.util.adt.color.Color;
 
 /** AnchorCenter: the position is the centre, relative to the parent's lower-left corner. */
 public class Entity implements IEntity {
-	protected float mX, mY, mWidth, mHeight, mScale = 1, mAlpha = 1, mRotation;
+	protected float mX, mY, mWidth, mHeight, mScale = 1, mAlpha = 1;
 	protected boolean mVisible = true;
-	protected Color mColor = Color.WHITE;
 	private Entity mParent;
 	private final ArrayList<Entity> mChildren = new ArrayList<>();
 	private final ArrayList<IEntityModifier> mEntityModifiers = new ArrayList<>();
@@ -36,10 +35,8 @@ public class Entity implements IEntity {
 	public float getHeight() { return mHeight; }
 	public void setScale(float pScale) { mScale = pScale; }
 	public void setAlpha(float pAlpha) { mAlpha = pAlpha; }
-	public float getRotation() { return mRotation; }
-	public void setRotation(float pRotation) { mRotation = pRotation; }
 	public void setVisible(boolean pVisible) { mVisible = pVisible; }
-	public void setColor(Color pColor) { mColor = pColor; }
+	public void setColor(Color pColor) { }
 	public int getChildCount() { return mChildren.size(); }
 	public Entity getChildByIndex(int pIndex) { return mChildren.get(pIndex); }
 	public void registerEntityModifier(IEntityModifier pEntityModifier) { mEntityModifiers.add(pEntityModifier); }

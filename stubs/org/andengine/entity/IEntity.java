@@ -1,4 +1,4 @@
-// AndEngine stand-in: no GL, no drawing.
+// AndEngine stand-in.
 package org.andengine.entity;
 
 public interface IEntity {
@@ -9,6 +9,4 @@ public interface IEntity {
 	float getHeight();
 	void setScale(float pScale);
 	void setAlpha(float pAlpha);
-	float getRotation();
-	void setRotation(float pRotation);
 }

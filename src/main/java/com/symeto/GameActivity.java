@@ -48,7 +48,6 @@ public class GameActivity extends BaseGameActivity {
 		adView = new AdView(this);
 		adView.setAdSize(AdSize.BANNER);
 		adView.setAdUnitId(BANNER_AD_UNIT_ID);
-		adView.setVisibility(View.GONE);
 		addContentView(adView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.CENTER_HORIZONTAL));
 		adView.loadAd(new AdRequest.Builder().build());
 	}
@@ -117,16 +116,11 @@ public class GameActivity extends BaseGameActivity {
 	}
 
 	/** Adds to the saved coins, and shows them in an open store. */
-	public void addCoins(final int coins) {
-		runOnUiThread(new Runnable() {
-			@Override
-			public void run() {
-				SharedPreferences prefsGP = getSharedPreferences("play_games", Context.MODE_PRIVATE);
-				prefsGP.edit().putInt("coinsCollectedGP", prefsGP.getInt("coinsCollectedGP", 0) + coins).commit();
-				if (ResourcesManager.getInstance().storeScene != null) {
-					ResourcesManager.getInstance().storeScene.updateCoins();
-				}
-			}
-		});
+	public void addCoins(int coins) {
+		SharedPreferences prefsGP = getSharedPreferences("play_games", Context.MODE_PRIVATE);
+		prefsGP.edit().putInt("coinsCollectedGP", prefsGP.getInt("coinsCollectedGP", 0) + coins).commit();
+		if (ResourcesManager.getInstance().storeScene != null) {
+			ResourcesManager.getInstance().storeScene.updateCoins();
+		}
 	}
 }

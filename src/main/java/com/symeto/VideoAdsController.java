@@ -9,10 +9,8 @@ import com.symeto.manager.ResourcesManager;
 
 public class VideoAdsController {
 	private static final String REWARDED_AD_UNIT_ID = "ca-app-pub-3940256099942544/5224354917";
-	// the store's "20 coins" item
-	private static final int REWARD_COINS = 20;
 
-	/** Shows a rewarded video; once it is watched, the coins are added. The store passes false: what true meant is not known. */
+	/** Shows a rewarded video; once watched, it pays. The store passes false: what true meant is not known. */
 	public static void showVideoAd(boolean unknown) {
 		final GameActivity activity = ResourcesManager.getInstance().activity;
 		activity.runOnUiThread(new Runnable() {
@@ -24,7 +22,7 @@ public class VideoAdsController {
 						rewardedAd.show(activity, new OnUserEarnedRewardListener() {
 							@Override
 							public void onUserEarnedReward(RewardItem rewardItem) {
-								activity.addCoins(REWARD_COINS);
+								activity.addCoins(20); // the store's "20 coins"
 							}
 						});
 					}

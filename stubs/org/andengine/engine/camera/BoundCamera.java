@@ -1,4 +1,4 @@
-// AndEngine stand-in: no GL, no drawing.
+// AndEngine stand-in.
 package org.andengine.engine.camera;
 
 /** Once bounds are set, the view stays inside them. */
@@ -13,7 +13,6 @@ public class BoundCamera extends Camera {
 		mBounds = new float[] { pBoundsXMin, pBoundsYMin, pBoundsXMax, pBoundsYMax };
 	}
 
-	@Override
 	public void setCenter(float pCenterX, float pCenterY) {
 		super.setCenter(pCenterX, pCenterY);
 		if (mBounds != null) {

@@ -1,4 +1,4 @@
-// AndEngine stand-in: no GL, no drawing.
+// AndEngine stand-in.
 package org.andengine.entity.modifier;
 
 import org.andengine.entity.IEntity;
@@ -8,7 +8,6 @@ public class AlphaModifier extends SingleValueSpanEntityModifier {
 		super(pDuration, pFromAlpha, pToAlpha, null, null);
 	}
 
-	@Override
 	protected void onSetValue(IEntity pItem, float pValue) {
 		pItem.setAlpha(pValue);
 	}

@@ -1,4 +1,4 @@
-// AndEngine stand-in: no GL, no drawing.
+// AndEngine stand-in.
 package org.andengine.entity.modifier;
 
 import org.andengine.entity.IEntity;
@@ -8,6 +8,5 @@ public class DelayModifier extends SingleValueSpanEntityModifier {
 		super(pDuration, 0, 0, null, null);
 	}
 
-	@Override
 	protected void onSetValue(IEntity pItem, float pValue) { }
 }

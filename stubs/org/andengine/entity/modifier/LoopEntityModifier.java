@@ -1,4 +1,4 @@
-// AndEngine stand-in: no GL, no drawing.
+// AndEngine stand-in.
 package org.andengine.entity.modifier;
 
 import org.andengine.entity.IEntity;
@@ -10,7 +10,6 @@ public class LoopEntityModifier implements IEntityModifier {
 		mEntityModifier = pEntityModifier;
 	}
 
-	@Override
 	public float onUpdate(float pSecondsElapsed, IEntity pItem) {
 		for (float left = pSecondsElapsed; left > 0; ) {
 			float used = mEntityModifier.onUpdate(left, pItem);
@@ -24,9 +23,7 @@ public class LoopEntityModifier implements IEntityModifier {
 		return pSecondsElapsed;
 	}
 
-	@Override
 	public boolean isFinished() { return false; }
 
-	@Override
 	public void reset() { mEntityModifier.reset(); }
 }

@@ -1,4 +1,4 @@
-// AndEngine stand-in: no GL, no drawing.
+// AndEngine stand-in.
 package org.andengine.entity.modifier;
 
 import org.andengine.entity.IEntity;
@@ -13,7 +13,6 @@ public class MoveXModifier extends SingleValueSpanEntityModifier {
 		super(pDuration, pFromX, pToX, pListener, pEaseFunction);
 	}
 
-	@Override
 	protected void onSetValue(IEntity pItem, float pValue) {
 		pItem.setX(pValue);
 	}

@@ -1,4 +1,4 @@
-// AndEngine stand-in: no GL, no drawing.
+// AndEngine stand-in.
 package org.andengine.entity.modifier;
 
 import org.andengine.entity.IEntity;
@@ -12,7 +12,6 @@ public class ScaleModifier extends SingleValueSpanEntityModifier {
 		super(pDuration, pFromScale, pToScale, pListener, null);
 	}
 
-	@Override
 	protected void onSetValue(IEntity pItem, float pValue) {
 		pItem.setScale(pValue);
 	}

@@ -1,4 +1,4 @@
-// AndEngine stand-in: no GL, no drawing.
+// AndEngine stand-in.
 package org.andengine.entity.modifier;
 
 import org.andengine.entity.IEntity;
@@ -11,7 +11,6 @@ public class SequenceEntityModifier implements IEntityModifier {
 		mEntityModifiers = pEntityModifiers;
 	}
 
-	@Override
 	public float onUpdate(float pSecondsElapsed, IEntity pItem) {
 		float left = pSecondsElapsed;
 		while (!isFinished()) {
@@ -25,10 +24,8 @@ public class SequenceEntityModifier implements IEntityModifier {
 		return pSecondsElapsed - left;
 	}
 
-	@Override
 	public boolean isFinished() { return mCurrentIndex == mEntityModifiers.length; }
 
-	@Override
 	public void reset() {
 		mCurrentIndex = 0;
 		for (IEntityModifier entityModifier : mEntityModifiers) {

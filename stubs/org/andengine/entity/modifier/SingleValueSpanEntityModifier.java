@@ -1,4 +1,4 @@
-// AndEngine stand-in: no GL, no drawing.
+// AndEngine stand-in.
 package org.andengine.entity.modifier;
 
 import org.andengine.entity.IEntity;
@@ -22,7 +22,6 @@ public abstract class SingleValueSpanEntityModifier implements IEntityModifier {
 
 	protected abstract void onSetValue(IEntity pItem, float pValue);
 
-	@Override
 	public float onUpdate(float pSecondsElapsed, IEntity pItem) {
 		if (mFinished) {
 			return 0;
@@ -42,10 +41,8 @@ public abstract class SingleValueSpanEntityModifier implements IEntityModifier {
 		return used;
 	}
 
-	@Override
 	public boolean isFinished() { return mFinished; }
 
-	@Override
 	public void reset() {
 		mSecondsElapsed = 0;
 		mStarted = mFinished = false;

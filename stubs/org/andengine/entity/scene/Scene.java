@@ -1,4 +1,4 @@
-// AndEngine stand-in: no GL, no drawing.
+// AndEngine stand-in.
 package org.andengine.entity.scene;
 
 import java.util.ArrayList;
@@ -27,7 +27,6 @@ public class Scene extends Entity {
 		mChildSceneModalTouch = pModalTouch;
 	}
 
-	@Override
 	public void onUpdate(float pSecondsElapsed) {
 		Scene childScene = mChildScene;
 		if (childScene == null || !mChildSceneModalUpdate) {

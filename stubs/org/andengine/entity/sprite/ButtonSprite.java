@@ -1,4 +1,4 @@
-// AndEngine stand-in: no GL, no drawing.
+// AndEngine stand-in.
 package org.andengine.entity.sprite;
 
 import org.andengine.input.touch.TouchEvent;
@@ -10,7 +10,6 @@ public class ButtonSprite extends TiledSprite {
 		super(pX, pY, pTextureRegion, pVertexBufferObjectManager);
 	}
 
-	@Override
 	public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
 		return true;
 	}

@@ -1,4 +1,4 @@
-// AndEngine stand-in: no GL, no drawing.
+// AndEngine stand-in.
 package org.andengine.entity.sprite;
 
 import org.andengine.engine.camera.Camera;
@@ -9,7 +9,6 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 public class Sprite extends Entity {
 	protected final TextureRegion mTextureRegion;
-	protected boolean mFlippedHorizontal;
 
 	public Sprite(float pX, float pY, TextureRegion pTextureRegion, VertexBufferObjectManager pVertexBufferObjectManager) {
 		this(pX, pY, pTextureRegion.getWidth(), pTextureRegion.getHeight(), pTextureRegion, pVertexBufferObjectManager);
@@ -20,6 +19,6 @@ public class Sprite extends Entity {
 		mTextureRegion = pTextureRegion;
 	}
 
-	public void setFlippedHorizontal(boolean pFlippedHorizontal) { mFlippedHorizontal = pFlippedHorizontal; }
+	public void setFlippedHorizontal(boolean pFlippedHorizontal) { }
 	protected void preDraw(GLState pGLState, Camera pCamera) { }
 }

@@ -1,7 +1,5 @@
-// AndEngine stand-in: no GL, no drawing.
+// AndEngine stand-in.
 package org.andengine.ui.activity;
-
-import java.io.IOException;
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -18,22 +16,16 @@ import org.andengine.ui.IGameInterface;
 public abstract class BaseGameActivity extends Activity implements IGameInterface {
 	protected Engine mEngine;
 
-	@Override
 	protected void onCreate(Bundle pSavedInstanceState) {
 		super.onCreate(pSavedInstanceState);
 		mEngine = new Engine(onCreateEngineOptions());
 		onSetContentView();
-		try {
-			onCreateResources(() -> { });
-			onCreateScene(pScene -> mEngine.setScene(pScene));
-			onPopulateScene(mEngine.getScene(), () -> { });
-		} catch (IOException e) {
-			throw new IllegalStateException(e);
-		}
+		onCreateResources(() -> { });
+		onCreateScene(pScene -> mEngine.setScene(pScene));
+		onPopulateScene(mEngine.getScene(), () -> { });
 		mEngine.start();
 	}
 
-	@Override
 	protected void onDestroy() {
 		mEngine.stop();
 		super.onDestroy();

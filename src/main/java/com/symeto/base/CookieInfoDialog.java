@@ -17,7 +17,7 @@ public class CookieInfoDialog {
 			@Override
 			public void run() {
 				AlertDialog.Builder dialog = new AlertDialog.Builder(activity);
-				dialog.setMessage("This game shows ads, which use cookies to work and to measure them.");
+				dialog.setMessage("The ads in this game use cookies.");
 				dialog.setPositiveButton("OK", new DialogInterface.OnClickListener() {
 					@Override
 					public void onClick(DialogInterface dialog, int pos) {

@@ -23,12 +23,6 @@ public class SoundAdjustScreen extends Scene {
 	public SoundAdjustScreen(VertexBufferObjectManager vbom, final Scene parentScene, final MenuScene menuChildScene) {
 		this.vbom = vbom;
 		prefs = resourcesManager.activity.getSharedPreferences("sound", Context.MODE_PRIVATE);
-		setBackgroundEnabled(false);
-		Rectangle rect = new Rectangle(600, 352, resourcesManager.dialogrectwidth, resourcesManager.dialogrectheight, vbom);
-		rect.setColor(Color.BLACK);
-		rect.setAlpha(0.5f);
-		attachChild(rect);
-
 		createVolumeRow("sound_music", "Music", 450);
 		createVolumeRow("sound_effects", "Effects", 300);
 

@@ -39,22 +39,21 @@ public class ResourcesManager {
 	public float dialogrectwidth;
 	public float dialogrectheight;
 
-	// shown scenes and the state that they hand on
 	public GameScene gameScene;
 	public LevelSelectScene lvlSelectScene;
 	public StoreScene storeScene;
 	public CountDownScene countDownScene;
-	public boolean storeOpened = false;
+	public boolean storeOpened;
 	public boolean gameFinishedInApp = true;
-	public boolean checkpointReached = false;
-	public boolean isBossFight = false;
-	public boolean isThirdPartyStoreVersion = false;
-	public boolean showAppGratisInfo = false;
+	public boolean checkpointReached;
+	public boolean isBossFight;
+	public boolean isThirdPartyStoreVersion;
+	public boolean showAppGratisInfo;
 	public String reward_message;
 	public int currentLevelForLoading;
 	public int setLevelSelectWorld = -1;
 
-	// loading screen, store and fonts: loaded at start and kept
+	// loaded at start and kept: loading screen, store, fonts, audio
 	private BitmapTextureAtlas sharedTextureAtlas;
 	public TextureRegion load_screen_region;
 	public TiledTextureRegion storeIcons;
@@ -174,7 +173,7 @@ public class ResourcesManager {
 	}
 
 	private Font createFont(float size) {
-		Font font = FontFactory.create(activity.getFontManager(), activity.getTextureManager(), 256, 256, Typeface.create(Typeface.DEFAULT, Typeface.BOLD), size);
+		Font font = FontFactory.create(activity.getFontManager(), activity.getTextureManager(), 256, 256, Typeface.DEFAULT_BOLD, size);
 		font.load();
 		return font;
 	}

@@ -12,7 +12,7 @@ import org.andengine.engine.camera.hud.HUD;
 import org.andengine.entity.sprite.TiledSprite;
 import org.andengine.entity.text.Text;
 
-/** The scene of one level: its HUD with the coins and the items bought in the store, and the pause screen. The level's play is not here. */
+/** A level's scene: its HUD (coins, bought items) and pausing. The level's play is not here. */
 public class GameScene extends BaseScene {
 	// in_app_billing_prefs flags, in the order of their store icons' tiles 1 to 4
 	private static final String[] BOUGHT_ITEMS = {"mushroom", "flower", "star", "hidden_block"};

@@ -1,4 +1,4 @@
-// Google Play services stand-in (not served by any registry here): an AdMob ad request.
+// Play services stand-in: an AdMob ad request.
 package com.google.android.gms.ads;
 
 public class AdRequest {

@@ -1,4 +1,4 @@
-// Google Play services stand-in (not served by any registry here): AdMob's banner size.
+// Play services stand-in: AdMob's banner size.
 package com.google.android.gms.ads;
 
 public class AdSize {

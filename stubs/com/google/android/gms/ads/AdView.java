@@ -1,4 +1,4 @@
-// Google Play services stand-in (not served by any registry here): an AdMob banner that shows no ad.
+// Play services stand-in: an AdMob banner that shows no ad.
 package com.google.android.gms.ads;
 
 import android.content.Context;

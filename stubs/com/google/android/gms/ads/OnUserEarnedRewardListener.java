@@ -1,4 +1,4 @@
-// Google Play services stand-in (not served by any registry here): told when a rewarded ad was watched.
+// Play services stand-in: told when a rewarded ad was watched.
 package com.google.android.gms.ads;
 
 import com.google.android.gms.ads.rewarded.RewardItem;

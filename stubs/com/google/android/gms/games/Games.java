@@ -1,4 +1,4 @@
-// Google Play services stand-in (not served by any registry here): Play Games' own screens are intents that nothing here answers.
+// Play services stand-in: Play Games' own screens are intents that nothing here answers.
 package com.google.android.gms.games;
 
 import android.content.Intent;

@@ -1,4 +1,4 @@
-// AndEngine stand-in: no GL, no drawing.
+// AndEngine stand-in.
 package org.andengine.engine.handler.timer;
 
 import org.andengine.engine.handler.IUpdateHandler;
@@ -15,7 +15,6 @@ public class TimerHandler implements IUpdateHandler {
 		mTimerCallback = pTimerCallback;
 	}
 
-	@Override
 	public void onUpdate(float pSecondsElapsed) {
 		mSecondsElapsed += pSecondsElapsed;
 		if (!mTimerCallbackTriggered && mSecondsElapsed >= mTimerSeconds) {

@@ -1,4 +1,4 @@
-// AndEngine stand-in: no GL, no drawing.
+// AndEngine stand-in.
 package org.andengine.entity.scene.menu;
 
 import org.andengine.engine.camera.Camera;
@@ -19,7 +19,6 @@ public class MenuScene extends Scene {
 		registerTouchArea((Entity) pMenuItem);
 	}
 
-	@Override
 	protected boolean onAreaTouched(TouchEvent pSceneTouchEvent, Entity pTouchArea, float pX, float pY) {
 		if (pSceneTouchEvent.isActionUp() && mOnMenuItemClickListener != null) {
 			return mOnMenuItemClickListener.onMenuItemClicked(this, (IMenuItem) pTouchArea, pX, pY);

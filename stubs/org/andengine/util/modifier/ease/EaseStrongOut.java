@@ -1,4 +1,4 @@
-// AndEngine stand-in: no GL, no drawing.
+// AndEngine stand-in.
 package org.andengine.util.modifier.ease;
 
 public class EaseStrongOut implements IEaseFunction {
@@ -6,7 +6,6 @@ public class EaseStrongOut implements IEaseFunction {
 
 	public static EaseStrongOut getInstance() { return INSTANCE; }
 
-	@Override
 	public float getPercentage(float pSecondsElapsed, float pDuration) {
 		return 1 - (float) Math.pow(1 - pSecondsElapsed / pDuration, 5);
 	}

@@ -1,4 +1,4 @@
-// Google Play services stand-in (not served by any registry here): an AdMob interstitial: loaded at once, shown as AdMob's AdActivity.
+// Play services stand-in: an AdMob interstitial: loaded at once, shown as AdMob's AdActivity.
 package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;

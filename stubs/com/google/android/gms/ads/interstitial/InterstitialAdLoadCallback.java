@@ -1,4 +1,4 @@
-// Google Play services stand-in (not served by any registry here): told when an interstitial is loaded.
+// Play services stand-in: told when an interstitial is loaded.
 package com.google.android.gms.ads.interstitial;
 
 public abstract class InterstitialAdLoadCallback {

@@ -1,4 +1,4 @@
-// Google Play services stand-in (not served by any registry here): an AdMob rewarded video: loaded at once, shown as AdMob's AdActivity and reported watched.
+// Play services stand-in: an AdMob rewarded video: loaded at once, shown as AdMob's AdActivity and reported watched.
 package com.google.android.gms.ads.rewarded;
 
 import android.app.Activity;

@@ -1,4 +1,4 @@
-// Google Play services stand-in (not served by any registry here): told when a rewarded video is loaded.
+// Play services stand-in: told when a rewarded video is loaded.
 package com.google.android.gms.ads.rewarded;
 
 public abstract class RewardedAdLoadCallback {

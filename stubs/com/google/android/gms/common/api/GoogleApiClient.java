@@ -1,4 +1,4 @@
-// Google Play services stand-in (not served by any registry here): sign-in is not rebuilt; connect() connects.
+// Play services stand-in: sign-in is not rebuilt; connect() connects.
 package com.google.android.gms.common.api;
 
 import java.util.HashSet;

@@ -1,4 +1,4 @@
-// AndEngine stand-in: no GL, no drawing.
+// AndEngine stand-in.
 package org.andengine.entity.scene.menu.item;
 
 import org.andengine.entity.sprite.Sprite;
@@ -13,6 +13,5 @@ public class SpriteMenuItem extends Sprite implements IMenuItem {
 		mID = pID;
 	}
 
-	@Override
 	public int getID() { return mID; }
 }

@@ -1,4 +1,4 @@
-// AndEngine stand-in: no GL, no drawing.
+// AndEngine stand-in.
 package org.andengine.opengl.texture.atlas.bitmap;
 
 import org.andengine.opengl.texture.TextureManager;

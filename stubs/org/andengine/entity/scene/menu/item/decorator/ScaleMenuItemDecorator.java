@@ -1,4 +1,4 @@
-// AndEngine stand-in: no GL, no drawing.
+// AndEngine stand-in.
 package org.andengine.entity.scene.menu.item.decorator;
 
 import org.andengine.entity.Entity;
@@ -14,6 +14,5 @@ public class ScaleMenuItemDecorator extends Entity implements IMenuItem {
 		attachChild(pMenuItem);
 	}
 
-	@Override
 	public int getID() { return mMenuItem.getID(); }
 }
