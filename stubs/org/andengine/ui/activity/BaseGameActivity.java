@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.view.View;
 
 import org.andengine.engine.Engine;
-import org.andengine.engine.options.EngineOptions;
 import org.andengine.opengl.font.FontManager;
 import org.andengine.opengl.texture.TextureManager;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
