@@ -100,7 +100,9 @@ public class LevelSelectTest extends GameTest {
 	@Test
 	public void storeOpensOverTheCurrentWorldAndTakesTheTaps() {
 		openLevelSelect();
-		tap(1120, 370);
+		touch(MotionEvent.ACTION_DOWN, 1120, 370);
+		touch(MotionEvent.ACTION_UP, 1120, 370);
+		tap(1120, 370); // again while it slides: no second world
 		tap(1080, 120);
 
 		StoreScene store = (StoreScene) scene().getChildScene();

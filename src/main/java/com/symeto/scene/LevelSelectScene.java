@@ -150,7 +150,7 @@ public class LevelSelectScene extends BaseScene {
 					@Override
 					public boolean onAreaTouched(final TouchEvent pSceneTouchEvent, final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
 						super.onAreaTouched(pSceneTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);
-						if (pSceneTouchEvent.isActionUp()) {
+						if (pSceneTouchEvent.isActionUp() && canChangeWorld) {
 							currentWorld--;
 							canChangeWorld = false;
 							entity.registerEntityModifier(new MoveXModifier(0.35f, entity.getX(), entity.getX() + 1200, EaseStrongOut.getInstance()));
@@ -181,7 +181,7 @@ public class LevelSelectScene extends BaseScene {
 					@Override
 					public boolean onAreaTouched(final TouchEvent pSceneTouchEvent, final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
 						super.onAreaTouched(pSceneTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);
-						if (pSceneTouchEvent.isActionUp()) {
+						if (pSceneTouchEvent.isActionUp() && canChangeWorld) {
 							currentWorld++;
 							canChangeWorld = false;
 							entity.registerEntityModifier(new MoveXModifier(0.35f, entity.getX(), entity.getX() - 1200, EaseStrongOut.getInstance()));
@@ -338,21 +338,21 @@ public class LevelSelectScene extends BaseScene {
 		if (inAppBillingPreferences.getBoolean("world_unlocked1", false) && worldButtons[1].getCurrentTileIndex() == 2) {
 			worldButtons[1].setCurrentTileIndex(0);
 			registerTouchArea(worldButtons[1]);
-			Text text2 = new Text(worldButtons[1].getX(), worldButtons[1].getY() - 5, resourcesManager.font, "20", vbom);
+			Text text2 = new Text(worldButtons[1].getX(), worldButtons[1].getY() - 5, resourcesManager.font, "21", vbom);
 			text2.setScale(0.75f);
 			entity.attachChild(text2);
 		}
 		if (inAppBillingPreferences.getBoolean("world_unlocked2", false) && worldButtons[2].getCurrentTileIndex() == 2) {
 			worldButtons[2].setCurrentTileIndex(0);
 			registerTouchArea(worldButtons[2]);
-			Text text2 = new Text(worldButtons[2].getX(), worldButtons[2].getY() - 5, resourcesManager.font, "40", vbom);
+			Text text2 = new Text(worldButtons[2].getX(), worldButtons[2].getY() - 5, resourcesManager.font, "41", vbom);
 			text2.setScale(0.75f);
 			entity.attachChild(text2);
 		}
 		if (inAppBillingPreferences.getBoolean("world_unlocked3", false) && worldButtons[3].getCurrentTileIndex() == 2) {
 			worldButtons[3].setCurrentTileIndex(0);
 			registerTouchArea(worldButtons[3]);
-			Text text2 = new Text(worldButtons[3].getX(), worldButtons[3].getY() - 5, resourcesManager.font, "60", vbom);
+			Text text2 = new Text(worldButtons[3].getX(), worldButtons[3].getY() - 5, resourcesManager.font, "61", vbom);
 			text2.setScale(0.75f);
 			entity.attachChild(text2);
 		}
