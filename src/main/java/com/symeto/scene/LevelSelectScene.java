@@ -6,7 +6,6 @@ import android.util.Log;
 import android.view.KeyEvent;
 
 import com.google.android.gms.games.Games;
-import com.symeto.GameActivity;
 import com.symeto.base.BaseScene;
 import com.symeto.extras.ConfirmWindowBase;
 import com.symeto.manager.ResourcesManager;
@@ -130,8 +129,6 @@ public class LevelSelectScene extends BaseScene {
 		all.attachChild(resetbutton);
 		registerTouchArea(resetbutton);
 
-		GameActivity activity = ResourcesManager.getInstance().activity;
-		GameActivity activity2 = ResourcesManager.getInstance().activity;
 		SharedPreferences prefs = activity.getSharedPreferences("levels", Context.MODE_PRIVATE);
 		int lvlsCount = Integer.parseInt(resourcesManager.activity.getString(R.string.show_levels_count));
 		int worlds_count = lvlsCount / 20;
@@ -238,7 +235,7 @@ public class LevelSelectScene extends BaseScene {
 									canExecute = true;
 									return true;
 								case TouchEvent.ACTION_UP:
-									if (canExecute == true) {
+									if (canExecute) {
 										music.pause();
 										resourcesManager.lvlSelectScene = null;
 										resourcesManager.unloadScene(LevelSelectScene.this);

@@ -110,10 +110,7 @@ public class MainMenuScene extends BaseScene implements MenuScene.IOnMenuItemCli
 		
 		SharedPreferences prefsGP = ResourcesManager.getInstance().activity.getSharedPreferences("play_games", Context.MODE_PRIVATE);
 		int timesPlayed = prefsGP.getInt("timesPlayedGP", 0);
-		{
-			prefsGP.edit().putInt("timesPlayedGP", timesPlayed + 1).commit();
-			
-		}
+		prefsGP.edit().putInt("timesPlayedGP", timesPlayed + 1).commit();
 			
 	}
 

@@ -10,8 +10,6 @@ import com.symeto.VideoAdsController;
 import com.symeto.manager.ResourcesManager;
 import com.symeto.yuyabbjsiu.R;
 
-import java.util.Random;
-
 import org.andengine.audio.music.Music;
 import org.andengine.engine.Engine;
 import org.andengine.engine.camera.BoundCamera;
@@ -196,9 +194,8 @@ public class StoreScene extends Scene
 				Text txtPrice = new Text(rect.getWidth() / 2, rect.getHeight() / 8 * 3, this.resourcesManager.fontSmall, price[i], new TextOptions(HorizontalAlign.CENTER), vbom);
 				txtPrice.setScale(0.7f);
 				rect.attachChild(txtPrice);
-		        Random rand = new Random();
 
-				ButtonSprite buyButton = new ButtonSprite(rect.getWidth() / 2, 1.0f * (rect.getHeight() / 8), resourcesManager.buyButton, vbom) {
+				ButtonSprite buyButton = new ButtonSprite(rect.getWidth() / 2, rect.getHeight() / 8, resourcesManager.buyButton, vbom) {
 					boolean canBuy = false;
 					
 					public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
