@@ -68,7 +68,7 @@ public class ResourcesManager {
 
 	// menu
 	private BitmapTextureAtlas menuTextureAtlas;
-	public TextureRegion loadingregion;
+	public TextureRegion menu_background_region;
 	public TextureRegion play_region;
 	public TextureRegion sound_region;
 	public TextureRegion exit_region;
@@ -77,7 +77,7 @@ public class ResourcesManager {
 	// level select
 	private BitmapTextureAtlas levelSelectTextureAtlas;
 	public TextureRegion back_button_region;
-	public TextureRegion resetlevels_button_region;
+	public TextureRegion store_lvlselect_region;
 	public TextureRegion change_button_region;
 	public TiledTextureRegion blank_button_region;
 	public TextureRegion castle_lvlselect_region;
@@ -116,7 +116,7 @@ public class ResourcesManager {
 
 		BitmapTextureAtlasTextureRegionFactory.setAssetBasePath("gfx/menu/");
 		menuTextureAtlas = new BitmapTextureAtlas(activity.getTextureManager(), 1024, 512);
-		loadingregion = region(menuTextureAtlas, "menu_background.png", 0, 0);
+		menu_background_region = region(menuTextureAtlas, "menu_background.png", 0, 0);
 		play_region = region(menuTextureAtlas, "play.png", 0, 360);
 		sound_region = region(menuTextureAtlas, "sound.png", 210, 360);
 		exit_region = region(menuTextureAtlas, "exit.png", 420, 360);
@@ -136,7 +136,7 @@ public class ResourcesManager {
 		BitmapTextureAtlasTextureRegionFactory.setAssetBasePath("gfx/levelselect/");
 		levelSelectTextureAtlas = new BitmapTextureAtlas(activity.getTextureManager(), 1024, 256);
 		back_button_region = region(levelSelectTextureAtlas, "back.png", 0, 0);
-		resetlevels_button_region = region(levelSelectTextureAtlas, "store.png", 110, 0);
+		store_lvlselect_region = region(levelSelectTextureAtlas, "store.png", 110, 0);
 		change_button_region = region(levelSelectTextureAtlas, "change.png", 220, 0);
 		blank_button_region = tiledRegion(levelSelectTextureAtlas, "blank_button.png", 310, 0, 3, 1);
 		castle_lvlselect_region = region(levelSelectTextureAtlas, "castle.png", 680, 0);

@@ -110,7 +110,7 @@ public class LevelSelectScene extends BaseScene {
 		all.attachChild(backbutton);
 		registerTouchArea(backbutton);
 
-		ButtonSprite resetbutton = new ButtonSprite(1080, 120, resourcesManager.resetlevels_button_region, vbom) {
+		ButtonSprite storebutton = new ButtonSprite(1080, 120, resourcesManager.store_lvlselect_region, vbom) {
 			@Override
 			public boolean onAreaTouched(final TouchEvent pSceneTouchEvent, final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
 				super.onAreaTouched(pSceneTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);
@@ -126,8 +126,8 @@ public class LevelSelectScene extends BaseScene {
 				return true;
 			}
 		};
-		all.attachChild(resetbutton);
-		registerTouchArea(resetbutton);
+		all.attachChild(storebutton);
+		registerTouchArea(storebutton);
 
 		SharedPreferences prefs = activity.getSharedPreferences("levels", Context.MODE_PRIVATE);
 		int lvlsCount = Integer.parseInt(resourcesManager.activity.getString(R.string.show_levels_count));

@@ -174,14 +174,14 @@ public class MainMenuScene extends BaseScene implements MenuScene.IOnMenuItemCli
 	}
 
 	private void createBackground() {
-		Sprite platform = new Sprite(600, 352, 1200, 704, resourcesManager.loadingregion, vbom) {
+		Sprite background = new Sprite(600, 352, 1200, 704, resourcesManager.menu_background_region, vbom) {
 			  @Override
 			  protected void preDraw(GLState pGLState, Camera pCamera) {
 			    super.preDraw(pGLState, pCamera);
 			    pGLState.enableDither();
 			  }
 			};
-		attachChild(platform);
+		attachChild(background);
 		
 	}
 
