@@ -151,17 +151,17 @@ class PauseScene extends Scene{
                     }
             };
            
-            float xAchievStore = -120;
-            float xLeadAchiev = 0;
-            float xLeader = 120;
+            float xAchievements = -120;
+            float xLeaderboards = 0;
+            float xStore = 120;
             if(resourcesManager.isThirdPartyStoreVersion){
-            	xAchievStore = -1000;
-                xLeadAchiev = -1000;
-                xLeader = 0;
+            	xAchievements = -1000;
+                xLeaderboards = -1000;
+                xStore = 0;
             }
             
             //achievements
-            final ButtonSprite achievlvl = new ButtonSprite(xAchievStore,250, resourcesManager.achievements_button_region, vbom){
+            final ButtonSprite achievlvl = new ButtonSprite(xAchievements,250, resourcesManager.achievements_button_region, vbom){
             	 boolean canExecute = false;
                  
             	 @Override
@@ -193,7 +193,7 @@ class PauseScene extends Scene{
             };
             
             //leaderboards
-            final ButtonSprite leaderlvl = new ButtonSprite(xLeadAchiev, 250, resourcesManager.leaderboards_button_region, vbom){
+            final ButtonSprite leaderlvl = new ButtonSprite(xLeaderboards, 250, resourcesManager.leaderboards_button_region, vbom){
             	 boolean canExecute = false;
                  
             	 @Override
@@ -227,7 +227,7 @@ class PauseScene extends Scene{
             };
             
             //store
-            final ButtonSprite storelvl = new ButtonSprite(xLeader,250, resourcesManager.store_button_region, vbom){
+            final ButtonSprite storelvl = new ButtonSprite(xStore,250, resourcesManager.store_button_region, vbom){
             	 boolean canExecute = false;
                  
                      @Override
