@@ -67,7 +67,7 @@ public class StoreScene extends Scene
 	
 	private int[] coinsPrice = {0, 0, 200, 300, 250, 300};  
 	private String[] sharedPrefsSuccess = {null, null, "mushroom", "flower", "star", "hidden_block"};
-	private float canSlide = 0;
+	private float slideStartX = 0;
 	private Entity entity;
 	private float entityPos;
 	private float newPos;
@@ -75,7 +75,7 @@ public class StoreScene extends Scene
      private BoundCamera camera;
      private SharedPreferences prefsGP;
 	private Engine engine;
-	private int moveX;
+	private int world;
 	private Music music;
 	private boolean onlyFreeCoins;
 	boolean restoreHud;
@@ -84,7 +84,7 @@ public class StoreScene extends Scene
 	private Scene parentScene;
 	private int coins;
 	
-	public StoreScene(BoundCamera camera, ResourcesManager resourcesManager, VertexBufferObjectManager vbom, Scene parentScene, Engine engine, boolean restoreHud, int moveX, Music music, boolean onlyFreeCoins)
+	public StoreScene(BoundCamera camera, ResourcesManager resourcesManager, VertexBufferObjectManager vbom, Scene parentScene, Engine engine, boolean restoreHud, int world, Music music, boolean onlyFreeCoins)
 	{
 	 
         this.restoreHud = restoreHud;
@@ -93,7 +93,7 @@ public class StoreScene extends Scene
 		this.vbom = vbom;
 		this.parentScene = parentScene;
 		this.engine = engine;
-		this.moveX = moveX;
+		this.world = world;
 		this.music = music;
                 resourcesManager.storeOpened = true;
 		 prefsGP = ResourcesManager.getInstance().activity.getSharedPreferences("play_games", Context.MODE_PRIVATE);
@@ -107,13 +107,13 @@ public class StoreScene extends Scene
 	public boolean onSceneTouchEvent(TouchEvent pSceneTouchEvent) {
 
 		if (pSceneTouchEvent.isActionDown()) {
-	           canSlide = pSceneTouchEvent.getX();
+	           slideStartX = pSceneTouchEvent.getX();
 	           entityPos = entity.getX();
 		} else if (pSceneTouchEvent.isActionUp()) {
-	           canSlide = 0;
+	           slideStartX = 0;
 		} else if (pSceneTouchEvent.isActionMove()) {
-	           if (canSlide > 0) {
-	        	   newPos = entityPos - (canSlide - pSceneTouchEvent.getX());
+	           if (slideStartX > 0) {
+	        	   newPos = entityPos - (slideStartX - pSceneTouchEvent.getX());
 	        	   if (newPos >= entityPos) {
 	        		   if (newPos <= entityInitX) {
 		        		   entity.setX(newPos);
@@ -153,11 +153,11 @@ public class StoreScene extends Scene
 		
 		coinsTxt.setText(resourcesManager.activity.getString(R.string.coins) + " "+String.valueOf(coins));
 		attachChild(coinsTxt);
-		if (moveX == 0) {
+		if (world == 0) {
 			bg.setX(2475);
-		} else if (moveX == 1) {
+		} else if (world == 1) {
 			bg.setX(1225);
-		} else if (moveX == 2 ) {
+		} else if (world == 2 ) {
 			bg.setX(-25);
 		} else {
 			bg.setX(-1275);
@@ -182,10 +182,10 @@ public class StoreScene extends Scene
 				rect.setAlpha(0.5f);
 				entity.attachChild(rect);
 				slotCount++;// only shown items take up a slot
-				TiledSprite ss = new TiledSprite(rect.getWidth() / 2, rect.getHeight() / 6 * 4, resourcesManager.storeIcons, vbom);
-				ss.setCurrentTileIndex(tileIndexes[i]);
-				ss.setScale(1.4f);
-				rect.attachChild(ss);
+				TiledSprite icon = new TiledSprite(rect.getWidth() / 2, rect.getHeight() / 6 * 4, resourcesManager.storeIcons, vbom);
+				icon.setCurrentTileIndex(tileIndexes[i]);
+				icon.setScale(1.4f);
+				rect.attachChild(icon);
 
 				Text txt = new Text(rect.getWidth() / 2, rect.getHeight() / 8 * 7, this.resourcesManager.fontSmall, titles[i], new TextOptions(HorizontalAlign.CENTER), vbom);
 				txt.setScale(0.7f);
