@@ -48,7 +48,7 @@ public class MainMenuScene extends BaseScene implements MenuScene.IOnMenuItemCli
 	private Sprite soundDisabled;
 	private Music music;
 	
-	private SharedPreferences prefs2;
+	private SharedPreferences facebookPrefs;
 	
 
 	@Override
@@ -104,7 +104,7 @@ public class MainMenuScene extends BaseScene implements MenuScene.IOnMenuItemCli
 	    	}
 	    }
 
-		prefs2 = this.activity.getSharedPreferences("facebook", Context.MODE_PRIVATE);
+		facebookPrefs = this.activity.getSharedPreferences("facebook", Context.MODE_PRIVATE);
 		
 		ResourcesManager.getInstance().countDownScene = new CountDownScene(resourcesManager, vbom, this, music);
 		
@@ -160,8 +160,8 @@ public class MainMenuScene extends BaseScene implements MenuScene.IOnMenuItemCli
 			}
 		case MENU_RATE:
 			
-			Intent ait =new Intent(Intent.ACTION_VIEW,Uri.parse("market://details?id="+activity.getPackageName()));
-			activity.startActivity(ait);
+			Intent intent =new Intent(Intent.ACTION_VIEW,Uri.parse("market://details?id="+activity.getPackageName()));
+			activity.startActivity(intent);
 				
 				return true;
 		}
@@ -210,12 +210,12 @@ public class MainMenuScene extends BaseScene implements MenuScene.IOnMenuItemCli
 
 		menuChildScene.setOnMenuItemClickListener(this);
 		
-		float xx[] = new float[]{410, 314, 450, 530,670,750,890,640,320,790};
-		float yy[] = new float[]{530, 370, 430, 370,460,370,470,360,460,450};
-		for(int i=0;i<xx.length;i++){
-			AnimatedSprite ss = new AnimatedSprite(xx[i], yy[i],resourcesManager.menu_effects_region, vbom);
-			ss.setScale(0);
-			attachChild(ss);
+		float effectX[] = new float[]{410, 314, 450, 530,670,750,890,640,320,790};
+		float effectY[] = new float[]{530, 370, 430, 370,460,370,470,360,460,450};
+		for(int i=0;i<effectX.length;i++){
+			AnimatedSprite effect = new AnimatedSprite(effectX[i], effectY[i],resourcesManager.menu_effects_region, vbom);
+			effect.setScale(0);
+			attachChild(effect);
 			java.util.Random rand = new java.util.Random();
 			LoopEntityModifier modifier = new LoopEntityModifier(new SequenceEntityModifier(new DelayModifier((rand.nextInt(2)+1)*(rand.nextFloat()+1)), new ScaleModifier(0.6f, 0, 0.35f), new ScaleModifier(0.6f, 0.35f, 0,new IEntityModifier.IEntityModifierListener() {
 				@Override
@@ -228,8 +228,8 @@ public class MainMenuScene extends BaseScene implements MenuScene.IOnMenuItemCli
 						IModifier<IEntity> pModifier, IEntity pItem) {
 				}
 			}))); 
-			ss.registerEntityModifier(new LoopEntityModifier(new RotationByModifier(0.06f, rand.nextInt(2)+1+rand.nextFloat())));
-			ss.registerEntityModifier(modifier);
+			effect.registerEntityModifier(new LoopEntityModifier(new RotationByModifier(0.06f, rand.nextInt(2)+1+rand.nextFloat())));
+			effect.registerEntityModifier(modifier);
 		}
 		
 		
