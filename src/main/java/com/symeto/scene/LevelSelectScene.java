@@ -116,8 +116,8 @@ public class LevelSelectScene extends BaseScene {
 				super.onAreaTouched(pSceneTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);
 				if (pSceneTouchEvent.isActionUp()) {
 					Log.e("aa", "" + currentWorld);
-					StoreScene ss = new StoreScene(camera, resourcesManager, vbom, LevelSelectScene.this, engine, false, currentWorld, null, false);
-					setChildScene(ss, false, true, true);
+					StoreScene storeScene = new StoreScene(camera, resourcesManager, vbom, LevelSelectScene.this, engine, false, currentWorld, null, false);
+					setChildScene(storeScene, false, true, true);
 				} else if (pSceneTouchEvent.isActionDown()) {
 					if (resourcesManager.bubble_sound != null) {
 						resourcesManager.bubble_sound.play();
@@ -209,10 +209,10 @@ public class LevelSelectScene extends BaseScene {
 			text.setScale(0.75f);
 
 			String points = prefs.getString("points" + k, "");
-			String pp[] = points.split(";");
+			String playedLevels[] = points.split(";");
 			if (k == worlds_count - 1 || resourcesManager.setLevelSelectWorld >= 0) {
 
-			} else if (pp.length >= 20) {
+			} else if (playedLevels.length >= 20) {
 				shiftCount = k + 1;
 			}
 
@@ -251,9 +251,9 @@ public class LevelSelectScene extends BaseScene {
 							worldButtons[k] = button;
 						}
 						entity.attachChild(button);
-						if (((k * 20 + (i + 1) + j * 5) != k * 20 + 1 && pp.length == 1 && pp[0].equals("") && !unlockAll && k * 20 + (i + 1) + j * 5 > unlockLevelsCount)) {
+						if (((k * 20 + (i + 1) + j * 5) != k * 20 + 1 && playedLevels.length == 1 && playedLevels[0].equals("") && !unlockAll && k * 20 + (i + 1) + j * 5 > unlockLevelsCount)) {
 							button.setCurrentTileIndex(2);
-						} else if (pp.length + k * 20 + 1 < k * 20 + (i + 1) + j * 5 && !unlockAll && k * 20 + (i + 1) + j * 5 > unlockLevelsCount) {
+						} else if (playedLevels.length + k * 20 + 1 < k * 20 + (i + 1) + j * 5 && !unlockAll && k * 20 + (i + 1) + j * 5 > unlockLevelsCount) {
 							button.setCurrentTileIndex(2);
 						} else if (k != 0 && !prefs.getBoolean("world_unlocked" + k, false) && !inAppBillingPreferences.getBoolean("world_unlocked" + k, false) && !unlockAll) {
 							button.setCurrentTileIndex(2);
@@ -268,9 +268,9 @@ public class LevelSelectScene extends BaseScene {
 								entity.attachChild(text2);
 							}
 
-							if (pp.length + k * 20 >= k * 20 + (i + 1) + j * 5 && !pp[0].equals("")) {
+							if (playedLevels.length + k * 20 >= k * 20 + (i + 1) + j * 5 && !playedLevels[0].equals("")) {
 								TiledSprite stars = new TiledSprite(button.getX(), button.getY() - 50, resourcesManager.stars_levelselect_region, vbom);
-								String sCount = pp[j * 5 + i].split(",")[1];
+								String sCount = playedLevels[j * 5 + i].split(",")[1];
 								if (sCount.equals("1"))
 									stars.setCurrentTileIndex(0);
 								else if (sCount.equals("2"))
